@@ -471,6 +471,8 @@ key=M.KC;
 M.KC=0;
 if (key==k.r) {start();return;}
 else if (key==k.l) Lib_m2.platform_request("http://smilegen.example");
+// a pause between polls, as in save(), so a key is not lost between the read and the clear of KC
+Thread.sleep(2);
 }
 }
 }

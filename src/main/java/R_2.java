@@ -1,0 +1,13 @@
+import javax.microedition.lcdui.Image;
+
+/**
+ * The pictures: the logo, the top and bottom bar, the 16x16 title icon and the menu cursor.
+ */
+public class R_2 {
+
+	public Image logo;
+	public Image bar;
+	public Image icon;
+	public Image cur;
+
+}

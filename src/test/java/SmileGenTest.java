@@ -1,0 +1,87 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Vector;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+
+/**
+ * Runs the MIDlet FW in MicroEmulator's Headless host and presses keys as a user would. The
+ * program's screens nest as calls on M's thread, so the innermost smilegenerator method on that
+ * thread's stack is the screen shown.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+public class SmileGenTest {
+static final int LEFT=-6,RIGHT=-7,FIRE=-5;
+static List<String> messages=new Vector<>();
+static Thread main;
+
+@BeforeAll
+static void start() throws Exception {
+File home=Files.createTempDirectory("smilegen").toFile();
+System.setProperty("user.home", home.getPath());
+System.setProperty("java.awt.headless", "true");
+Message.addListener((level, title, text, t) -> messages.add(text));
+Headless.main(new String[] {"--appclassloader", "system", "--impl", "org.microemu.cldc.file.FileSystem", "FW"});
+until(() -> screen().equals("init"));
+}
+
+interface Check { boolean ok() throws Exception; }
+
+static void until(Check c) throws Exception {
+long end=System.currentTimeMillis()+20000;
+while (!c.ok()) {
+assertTrue(System.currentTimeMillis()<end, "timed out");
+Thread.sleep(5);
+}
+}
+
+static String screen() {
+if (main==null) for (Thread t : Thread.getAllStackTraces().keySet())
+for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().equals("M") && e.getMethodName().equals("run")) main=t;
+if (main==null) return "";
+for (StackTraceElement e : main.getStackTrace())
+if (e.getClassName().equals("smilegenerator")) return e.getMethodName();
+return "";
+}
+
+// presses a key, waits until a screen has taken it, then until the screen named is shown
+static void press(int key, String then) throws Exception {
+M.T.keyPressed(key);
+until(() -> M.KC==0);
+until(() -> screen().equals(then));
+}
+
+@Test @Order(1)
+void startLoadsEveryPictureThenAKeyOpensTheMenu() throws Exception {
+press(53, "start");
+for (int i=0;i<=43;i++) assertEquals(64, smilegenerator.ime[i].getWidth());
+for (int i=0;i<=42;i++) assertEquals(64, smilegenerator.iml[i].getWidth());
+for (int i=0;i<=10;i++) assertEquals(64, smilegenerator.imf[i].getWidth());
+}
+
+@Test @Order(2)
+void aboutHandsTheSiteToTheHostAndGoesBack() throws Exception {
+press(LEFT, "about");
+press(LEFT, "about");
+until(() -> messages.stream().anyMatch(m -> m.contains("http://smilegen.example")));
+press(RIGHT, "start");
+}
+
+@Test @Order(99)
+void exitAsksThenNoReturnsAndYesEndsTheMidlet() throws Exception {
+press(RIGHT, "exit");
+press(RIGHT, "start");
+press(RIGHT, "exit");
+M.T.keyPressed(LEFT);
+until(() -> MIDletBridge.getCurrentMIDlet()!=FW.fw);
+}
+}
