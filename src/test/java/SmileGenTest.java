@@ -21,6 +21,7 @@ import org.microemu.app.ui.Message;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class SmileGenTest {
 static final int LEFT=-6,RIGHT=-7,FIRE=-5;
+static File fs;
 static List<String> messages=new Vector<>();
 static Thread main;
 
@@ -29,6 +30,7 @@ static void start() throws Exception {
 File home=Files.createTempDirectory("smilegen").toFile();
 System.setProperty("user.home", home.getPath());
 System.setProperty("java.awt.headless", "true");
+fs=new File(home, ".microemulator/filesystem");
 Message.addListener((level, title, text, t) -> messages.add(text));
 Headless.main(new String[] {"--appclassloader", "system", "--impl", "org.microemu.cldc.file.FileSystem", "FW"});
 until(() -> screen().equals("init"));
@@ -60,6 +62,11 @@ until(() -> M.KC==0);
 until(() -> screen().equals(then));
 }
 
+// waits until the text window shows the text
+static void shows(String text) throws Exception {
+until(() -> String.valueOf(Lib_font32.lines).replace(", ", " ").contains(text));
+}
+
 @Test @Order(1)
 void startLoadsEveryPictureThenAKeyOpensTheMenu() throws Exception {
 press(53, "start");
@@ -74,6 +81,78 @@ press(LEFT, "about");
 press(LEFT, "about");
 until(() -> messages.stream().anyMatch(m -> m.contains("http://smilegen.example")));
 press(RIGHT, "start");
+}
+
+// from the menu through face, eyes and mouth as they stand to the save dialog's roots
+static void toSaveDialog() throws Exception {
+press(FIRE, "step1");
+press(FIRE, "step2");
+press(FIRE, "step3");
+press(FIRE, "step4");
+press(FIRE, "save");
+}
+
+@Test @Order(3)
+void composeWrapsAtBothEndsKeepsChoicesAndSavesATransparentPng() throws Exception {
+press(FIRE, "step1");
+press(52, "step1");
+press(FIRE, "step2");
+press(54, "step2");
+press(FIRE, "step3");
+press(-3, "step3");
+press(-4, "step3");
+press(-4, "step3");
+press(LEFT, "step2");
+press(FIRE, "step3");
+press(FIRE, "step4");
+press(FIRE, "save");
+press(-2, "save");
+press(FIRE, "save");
+press(RIGHT, "saveas");
+shows("успешно");
+java.awt.image.BufferedImage png=javax.imageio.ImageIO.read(new File(fs, "c/Smile_10_1_1.png"));
+assertEquals(64, png.getWidth());
+assertEquals(64, png.getHeight());
+assertEquals(0, png.getRGB(0, 0)>>>24);
+press(FIRE, "start");
+}
+
+@Test @Order(4)
+void saveDialogOpensFoldersAndGoesUpByDotsAndLeftKey() throws Exception {
+new File(fs, "c/a/b").mkdirs();
+toSaveDialog();
+press(LEFT, "step4");
+press(FIRE, "save");
+press(-2, "save");
+press(FIRE, "save");
+press(56, "save");
+press(53, "save");
+press(-2, "save");
+press(FIRE, "save");
+press(-1, "save");
+press(FIRE, "save");
+press(LEFT, "save");
+press(-2, "save");
+press(FIRE, "save");
+press(RIGHT, "saveas");
+shows("успешно сохранён в директории c/a/");
+assertTrue(new File(fs, "c/a/Smile_0_0_0.png").isFile());
+press(RIGHT, "step1");
+press(LEFT, "start");
+}
+
+@Test @Order(5)
+void failedSaveShowsTheErrorAndGoesOn() throws Exception {
+File dir=new File(fs, "e/Smile_0_0_0.png");
+dir.mkdirs();
+toSaveDialog();
+press(-2, "save");
+press(-2, "save");
+press(FIRE, "save");
+press(RIGHT, "saveas");
+shows("Произошла ошибка");
+assertEquals(0, dir.list().length);
+press(FIRE, "start");
 }
 
 @Test @Order(99)
