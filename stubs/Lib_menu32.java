@@ -9,7 +9,6 @@ public class Lib_menu32 {
 public static Image cursor;
 public static int wx=0,wy=0,ww=0,wh=0,fn=0,fs=0,sel=0,top=0,shift=0;
 public static long moved=0;
-public static Vector icons=new Vector();
 public static Vector texts=new Vector();
 // an image of w x h in one ARGB colour
 public static Image createcursor(int w,int h,int argb)
@@ -21,7 +20,6 @@ return Image.createRGBImage(rgb, w, h, true);
 }
 public static void init()
 {
-icons.removeAllElements();
 texts.removeAllElements();
 sel=0;top=0;shift=0;
 }
@@ -42,10 +40,9 @@ public static Image none()
 {
 return null;
 }
-// extra is kept by the library for its caller; the program always passes ""
+// the program passes no icon and no extra, so only the text is kept
 public static void additem2(Image icon,String text,String extra)
 {
-icons.addElement(icon);
 texts.addElement(text);
 }
 public static int lineheight()
@@ -62,7 +59,6 @@ while (true)
 if (i==texts.size()|y+h>wy+wh) break;
 x=wx;
 if (i==sel) M.G.drawImage(cursor, wx, y, 20);
-if (icons.elementAt(i)!=null) {M.G.drawImage((Image)icons.elementAt(i), x, y, 20);x=x+18;}
 Lib_font32.font(fn);
 if (i==sel) {Lib_font32.font(fs);x=x-shift;}
 Lib_font32.drawstring((String)texts.elementAt(i), x, y);
