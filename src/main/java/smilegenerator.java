@@ -11,6 +11,13 @@ public static R_3 k=new R_3();
 public static R_4 lan=new R_4();
 public static R_5 n=new R_5();
 public static int hi=0,wi=0;
+// The screen to show next (1 start, 2 exit, 3-6 step1-step4, 7 save, 8 saveas, 9 about) and its
+// values. A screen called while another runs is only noted here, and init shows it once the
+// running one has returned, so screen switches don't pile up on the stack.
+public static boolean run=false;
+public static int next=1,nf=0,ne=0,nl=0;
+public static String np=new String(),ns=new String();
+public static Image ni;
 public static Image[] ime=new Image[100+1];
 public static Image[] iml=new Image[100+1];
 public static Image[] imf=new Image[100+1];
@@ -146,13 +153,26 @@ M.T.repaint();
 M.T.serviceRepaints();
 // wait for any key
 while (true) {key=M.KC;M.KC=0;if (key!=0) break;}
-start();
+// shows each screen in turn as the one before notes it
+while (true)
+{
+run=false;
+if (next==1) start();
+else if (next==2) exit();
+else if (next==3) step1(nf,ne,nl);
+else if (next==4) step2(nf,ne,nl);
+else if (next==5) step3(nf,ne,nl);
+else if (next==6) step4(nf,ne,nl);
+else if (next==7) save(np,ni,nf,ne,nl);
+else if (next==8) saveas(ni,np,ns);
+else if (next==9) about();
+}
 }
 public static void start() throws Exception
 {
+if (run) {next=1;return;} run=true;
 int key=0;
-// Screens switch by calling the next screen's method, so each switch nests one more call on the
-// stack.
+// Screens switch by calling the next screen's method, which notes it and returns (see run).
 while (true)
 {
 key=M.KC;
@@ -182,6 +202,7 @@ Lib_font32.drawstring(right, wi-Lib_font32.textwidth(right)-2, hi-16);
 }
 public static void exit() throws Exception
 {
+if (run) {next=2;return;} run=true;
 int key=0;
 while (true)
 {
@@ -205,6 +226,7 @@ M.T.serviceRepaints();
 }
 public static void step1(int f,int e,int l) throws Exception
 {
+if (run) {next=3;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
 String ss=new String();
 while (true)
@@ -241,6 +263,7 @@ M.T.serviceRepaints();
 }
 public static void step2(int f,int e,int l) throws Exception
 {
+if (run) {next=4;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
 String ss=new String();
 while (true)
@@ -276,6 +299,7 @@ M.T.serviceRepaints();
 }
 public static void step3(int f,int e,int l) throws Exception
 {
+if (run) {next=5;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
 String ss=new String();
 while (true)
@@ -310,6 +334,7 @@ M.T.serviceRepaints();
 }
 public static void step4(int f,int e,int l) throws Exception
 {
+if (run) {next=6;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
 String ss=new String();
 Image ii=Image.createImage(1, 1);
@@ -344,6 +369,7 @@ M.T.serviceRepaints();
 }
 public static void save(String path,Image ii,int f,int e,int l) throws Exception
 {
+if (run) {next=7;np=path;ni=ii;nf=f;ne=e;nl=l;return;} run=true;
 int i=0;
 String ss=new String(),ss2=new String(),path2=new String();
 // "/" is treated as the root, which is the empty path that lists the file system roots.
@@ -408,7 +434,7 @@ break;
 else
 {
 // Going up from the roots listing returns to the result screen.
-if (path.compareTo("")==0) step4(f,e,l);
+if (path.compareTo("")==0) {step4(f,e,l);break;}
 else
 {
 // find the last directory of the path to go one level up
@@ -420,7 +446,7 @@ while (true)
 if (path2.indexOf(String.valueOf('/'))+1==path2.length()) break;
 path2=new String(path2.substring(path2.indexOf(String.valueOf('/'))+1, path2.length()));
 }
-save(path.substring(0,path.indexOf(path2)), ii, f, e, l);
+save(path.substring(0,path.length()-path2.length()), ii, f, e, l);
 break;
 }
 }
@@ -432,6 +458,7 @@ Lib_menu32.scroll();
 }
 public static void saveas(Image kk,String path,String ss2) throws Exception
 {
+if (run) {next=8;ni=kk;np=path;ns=ss2;return;} run=true;
 int key=0,i=0;
 String ss=new String();
 i=Lib_png3.save_png(kk, path.concat(ss2).concat(".png"));
@@ -454,6 +481,7 @@ M.T.serviceRepaints();
 }
 public static void about() throws Exception
 {
+if (run) {next=9;return;} run=true;
 int key=0,i=0;
 String ss=new String();
 ss=lan.startzag.concat(" - ").concat(lan.about);

@@ -15,8 +15,8 @@ import org.microemu.app.ui.Message;
 
 /**
  * Runs the MIDlet FW in MicroEmulator's Headless host and presses keys as a user would. The
- * program's screens nest as calls on M's thread, so the innermost smilegenerator method on that
- * thread's stack is the screen shown.
+ * screen shown runs as a call on M's thread, so the innermost smilegenerator method on that
+ * thread's stack is that screen.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class SmileGenTest {
@@ -119,7 +119,7 @@ press(FIRE, "start");
 
 @Test @Order(4)
 void saveDialogOpensFoldersAndGoesUpByDotsAndLeftKey() throws Exception {
-new File(fs, "c/a/b").mkdirs();
+new File(fs, "c/a/a").mkdirs();
 toSaveDialog();
 press(LEFT, "step4");
 press(FIRE, "save");
@@ -139,6 +139,8 @@ shows("успешно сохранён в директории c/a/");
 assertTrue(new File(fs, "c/a/Smile_0_0_0.png").isFile());
 press(RIGHT, "step1");
 press(LEFT, "start");
+// the screens shown before don't stay on the stack: init, start and at most one call of start's
+assertTrue(java.util.Arrays.stream(main.getStackTrace()).filter(e -> e.getClassName().equals("smilegenerator")).count()<=3);
 }
 
 @Test @Order(5)
