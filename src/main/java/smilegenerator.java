@@ -5,11 +5,11 @@ import javax.microedition.lcdui.Image;
  * at or below 100.
  */
 public class smilegenerator {
-public static R_1 str=new R_1();
-public static R_2 img=new R_2();
-public static R_3 k=new R_3();
-public static R_4 lan=new R_4();
-public static R_5 n=new R_5();
+public static Arrows str=new Arrows();
+public static Pictures img=new Pictures();
+public static Keys k=new Keys();
+public static Texts lan=new Texts();
+public static LastIndex n=new LastIndex();
 public static int hi=0,wi=0;
 // The screen to show next (1 start, 2 exit, 3-6 step1-step4, 7 save, 8 saveas, 9 about) and its
 // values. A screen called while another runs is only noted here, and init shows it once the

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Image;
 /**
  * The arrows: r and l at full size, ra and la scaled to 16x16 for the pressed direction.
  */
-public class R_1 {
+public class Arrows {
 
 	public Image r;
 	public Image l;

@@ -1,7 +1,7 @@
 /**
  * The highest index of the eyes, mouths and faces.
  */
-public class R_5 {
+public class LastIndex {
 
 	public int e;
 	public int l;

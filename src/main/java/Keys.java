@@ -1,7 +1,7 @@
 /**
  * The platform's name and its left and right soft key codes.
  */
-public class R_3 {
+public class Keys {
 
 	public String pl = new String();
 	public int l;

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Image;
 /**
  * The pictures: the logo, the top and bottom bar, the 16x16 title icon and the menu cursor.
  */
-public class R_2 {
+public class Pictures {
 
 	public Image logo;
 	public Image bar;

@@ -2,7 +2,7 @@
  * Holds a set of text fields, each starting as an empty string rather than null, so a new instance
  * can be passed to Copy as is.
  */
-public class R_4 {
+public class Texts {
 
 	
 	public String load = new String();
@@ -40,7 +40,7 @@ public class R_4 {
 	 * Overwrites every field of this object with a copy of the same field from lr_ and returns
 	 * this, so the call can be chained.
 	 */
-	public R_4 Copy(R_4 lr_)
+	public Texts Copy(Texts lr_)
 	{
 		// A null field in lr_ throws NullPointerException here or below, leaving the fields before
 		// it already overwritten.
