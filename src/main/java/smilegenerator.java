@@ -123,7 +123,7 @@ while (true)
 // The progress screen is drawn before the end check, so the last screen shows n.e+1 of n.e.
 load(i,n.e);
 if (i==n.e+1) break;
-ime[i-0]=Image.createImage("/eyes/"+i+".gif");
+ime[i]=Image.createImage("/eyes/"+i+".gif");
 i++;
 }
 i=0;
@@ -131,7 +131,7 @@ while (true)
 {
 load(i,n.l);
 if (i==n.l+1) break;
-iml[i-0]=Image.createImage("/lips/"+i+".gif");
+iml[i]=Image.createImage("/lips/"+i+".gif");
 i++;
 }
 i=0;
@@ -139,7 +139,7 @@ while (true)
 {
 load(i,n.f);
 if (i==n.f+1) break;
-imf[i-0]=Image.createImage("/faces/"+i+".gif");
+imf[i]=Image.createImage("/faces/"+i+".gif");
 i++;
 }
 M.G.setColor(255, 255, 255);
@@ -228,7 +228,6 @@ public static void step1(int f,int e,int l) throws Exception
 {
 if (run) {next=3;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
-String ss=new String();
 while (true)
 {
 key=M.KC;
@@ -240,7 +239,7 @@ if (f<0) f=n.f;
 if (f>n.f) f=0;
 Lib_font32.font(1);
 Lib_font32.drawstring(lan.vibr.substring(0, lan.vibr.indexOf("$i")).concat(Integer.toString(f)).concat(lan.vibr.substring(lan.vibr.indexOf("$i")+2, lan.vibr.indexOf("$all"))).concat(Integer.toString(n.f)), 5, 20);
-M.G.drawImage(imf[f-0], (wi-imf[f-0].getWidth())/2, (hi-imf[f-0].getHeight())/2, 20);
+M.G.drawImage(imf[f], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 if (key==-4|key==54)
 {
 f=f+1;
@@ -265,7 +264,6 @@ public static void step2(int f,int e,int l) throws Exception
 {
 if (run) {next=4;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
-String ss=new String();
 while (true)
 {
 key=M.KC;
@@ -275,10 +273,10 @@ if (e<0) e=n.e;
 if (e>n.e) e=0;
 Lib_font32.font(1);
 Lib_font32.drawstring(lan.vibr.substring(0, lan.vibr.indexOf("$i")).concat(Integer.toString(e)).concat(lan.vibr.substring(lan.vibr.indexOf("$i")+2, lan.vibr.indexOf("$all"))).concat(Integer.toString(n.e)), 5, 20);
-M.G.drawImage(imf[f-0], (wi-imf[f-0].getWidth())/2, (hi-imf[f-0].getHeight())/2, 20);
+M.G.drawImage(imf[f], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 // Anchor 20 is TOP|LEFT (16+4). The eyes are placed at the face's top-left corner, so all layers
 // share the same origin.
-M.G.drawImage(ime[e-0], (wi-imf[f-0].getWidth())/2, (hi-imf[f-0].getHeight())/2, 20);
+M.G.drawImage(ime[e], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 if (key==-4|key==54)
 {
 e=e+1;
@@ -301,7 +299,6 @@ public static void step3(int f,int e,int l) throws Exception
 {
 if (run) {next=5;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
-String ss=new String();
 while (true)
 {
 key=M.KC;
@@ -311,9 +308,9 @@ if (l<0) l=n.l;
 if (l>n.l) l=0;
 Lib_font32.font(1);
 Lib_font32.drawstring(lan.vibr.substring(0, lan.vibr.indexOf("$i")).concat(Integer.toString(l)).concat(lan.vibr.substring(lan.vibr.indexOf("$i")+2, lan.vibr.indexOf("$all"))).concat(Integer.toString(n.l)), 5, 20);
-M.G.drawImage(imf[f-0], (wi-imf[f-0].getWidth())/2, (hi-imf[f-0].getHeight())/2, 20);
-M.G.drawImage(ime[e-0], (wi-imf[f-0].getWidth())/2, (hi-imf[f-0].getHeight())/2, 20);
-M.G.drawImage(iml[l-0], (wi-imf[f-0].getWidth())/2, (hi-imf[f-0].getHeight())/2, 20);
+M.G.drawImage(imf[f], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
+M.G.drawImage(ime[e], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
+M.G.drawImage(iml[l], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 if (key==-4|key==54)
 {
 l=l+1;
@@ -336,17 +333,16 @@ public static void step4(int f,int e,int l) throws Exception
 {
 if (run) {next=6;nf=f;ne=e;nl=l;return;} run=true;
 int key=0;
-String ss=new String();
-Image ii=Image.createImage(1, 1);
-Lib_beta.createimage(imf[f-0].getWidth(), imf[f-0].getHeight());
+Image ii;
+Lib_beta.createimage(imf[f].getWidth(), imf[f].getHeight());
 Lib_beta.replace();
 // The fill is 255,255,254 rather than pure white. If the face leaves (0,0) uncovered, this
 // near-white becomes the transparent colour and pure-white art keeps its colour.
 M.G.setColor(255, 255, 254);
-M.G.fillRect(0, 0, imf[f-0].getWidth(), imf[f-0].getHeight());
-M.G.drawImage(imf[f-0], 0, 0, 20);
-M.G.drawImage(ime[e-0], 0, 0, 20);
-M.G.drawImage(iml[l-0], 0, 0, 20);
+M.G.fillRect(0, 0, imf[f].getWidth(), imf[f].getHeight());
+M.G.drawImage(imf[f], 0, 0, 20);
+M.G.drawImage(ime[e], 0, 0, 20);
+M.G.drawImage(iml[l], 0, 0, 20);
 Lib_beta.replace();
 ii=Lib_beta.getimage();
 // the corner pixel's colour becomes transparent
@@ -482,7 +478,7 @@ M.T.serviceRepaints();
 public static void about() throws Exception
 {
 if (run) {next=9;return;} run=true;
-int key=0,i=0;
+int key=0;
 String ss=new String();
 ss=lan.startzag.concat(" - ").concat(lan.about);
 drawfon(ss, lan.insite, "", lan.back);
