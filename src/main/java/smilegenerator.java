@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -180,7 +181,7 @@ M.KC=0;
 drawfon(lan.startzag, lan.about, lan.go, lan.exit);
 M.G.drawImage(img.logo, (wi-img.logo.getWidth())/2, (hi-img.logo.getHeight())/2, 20);
 if (key==k.r) {exit();return;}
-else if (key==-5|key==53) {step1(0,0,0);return;}
+else if (key==-5|key==Canvas.KEY_NUM5) {step1(0,0,0);return;}
 else if (key==k.l) {about();return;}
 M.T.repaint();
 M.T.serviceRepaints();
@@ -240,14 +241,14 @@ if (f>n.f) f=0;
 Lib_font32.font(1);
 Lib_font32.drawstring(lan.vibr.substring(0, lan.vibr.indexOf("$i")).concat(Integer.toString(f)).concat(lan.vibr.substring(lan.vibr.indexOf("$i")+2, lan.vibr.indexOf("$all"))).concat(Integer.toString(n.f)), 5, 20);
 M.G.drawImage(imf[f], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
-if (key==-4|key==54)
+if (key==-4|key==Canvas.KEY_NUM6)
 {
 f=f+1;
 // For one frame, the pressed direction is drawn with the 16x16 arrow instead of the full-size one.
 M.G.drawImage(str.ra, wi-30-str.ra.getWidth(), (hi-str.ra.getHeight())/2, 20);
 }
 else M.G.drawImage(str.r, wi-30-str.r.getWidth(), (hi-str.r.getHeight())/2, 20);
-if (key==-3|key==52) 
+if (key==-3|key==Canvas.KEY_NUM4) 
 {
 f=f-1;
 M.G.drawImage(str.la, 30, (hi-str.la.getHeight())/2, 20);
@@ -255,7 +256,7 @@ M.G.drawImage(str.la, 30, (hi-str.la.getHeight())/2, 20);
 else M.G.drawImage(str.l, 30, (hi-str.l.getHeight())/2, 20);
 // e and l are passed through unchanged, so going back and forth keeps earlier choices.
 if (key==k.l) {start();return;}
-else if (key==-5|key==53) {step2(f,e,l);return;}
+else if (key==-5|key==Canvas.KEY_NUM5) {step2(f,e,l);return;}
 M.T.repaint();
 M.T.serviceRepaints();
 }
@@ -277,20 +278,20 @@ M.G.drawImage(imf[f], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 // Anchor 20 is TOP|LEFT (16+4). The eyes are placed at the face's top-left corner, so all layers
 // share the same origin.
 M.G.drawImage(ime[e], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
-if (key==-4|key==54)
+if (key==-4|key==Canvas.KEY_NUM6)
 {
 e=e+1;
 M.G.drawImage(str.ra, wi-30-str.ra.getWidth(), (hi-str.ra.getHeight())/2, 20);
 }
 else M.G.drawImage(str.r, wi-30-str.r.getWidth(), (hi-str.r.getHeight())/2, 20);
-if (key==-3||key==52)
+if (key==-3||key==Canvas.KEY_NUM4)
 {
 e=e-1;
 M.G.drawImage(str.la, 30, (hi-str.la.getHeight())/2, 20);
 }
 else M.G.drawImage(str.l, 30, (hi-str.l.getHeight())/2, 20);
 if (key==k.l) {step1(f,e,l);return;}
-else if (key==-5|key==53) {step3(f,e,l);return;}
+else if (key==-5|key==Canvas.KEY_NUM5) {step3(f,e,l);return;}
 M.T.repaint();
 M.T.serviceRepaints();
 }
@@ -311,20 +312,20 @@ Lib_font32.drawstring(lan.vibr.substring(0, lan.vibr.indexOf("$i")).concat(Integ
 M.G.drawImage(imf[f], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 M.G.drawImage(ime[e], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
 M.G.drawImage(iml[l], (wi-imf[f].getWidth())/2, (hi-imf[f].getHeight())/2, 20);
-if (key==-4|key==54)
+if (key==-4|key==Canvas.KEY_NUM6)
 {
 l=l+1;
 M.G.drawImage(str.ra, wi-30-str.ra.getWidth(), (hi-str.ra.getHeight())/2, 20);
 }
 else M.G.drawImage(str.r, wi-30-str.r.getWidth(), (hi-str.r.getHeight())/2, 20);
-if (key==-3||key==52)
+if (key==-3||key==Canvas.KEY_NUM4)
 {
 l=l-1;
 M.G.drawImage(str.la, 30, (hi-str.la.getHeight())/2, 20);
 }
 else M.G.drawImage(str.l, 30, (hi-str.l.getHeight())/2, 20);
 if (key==k.l) {step2(f,e,l);return;}
-else if (key==-5|key==53) {step4(f,e,l);return;}
+else if (key==-5|key==Canvas.KEY_NUM5) {step4(f,e,l);return;}
 M.T.repaint();
 M.T.serviceRepaints();
 }
@@ -358,7 +359,7 @@ Lib_font32.drawtextwindow();
 M.G.drawImage(ii, (wi-ii.getWidth())/2, (hi-ii.getHeight())/2, 20);
 if (key==k.l) {step3(f,e,l);return;}
 else if (key==k.r) {step1(0,0,0);return;}
-else if (key==-5|key==53) {save("",ii,f,e,l);return;}
+else if (key==-5|key==Canvas.KEY_NUM5) {save("",ii,f,e,l);return;}
 M.T.repaint();
 M.T.serviceRepaints();
 }
@@ -396,7 +397,7 @@ while (true)
 {
 i=M.KC;
 M.KC=0;
-if (i==-2|i==56)
+if (i==-2|i==Canvas.KEY_NUM8)
 {
 Lib_menu32.cursordown();
 drawfon(lan.savezag, lan.back, lan.open , lan.saveas);
@@ -404,7 +405,7 @@ Lib_menu32.drawmenu();
 M.T.repaint();
 M.T.serviceRepaints();
 }
-if (i==-1|i==50)
+if (i==-1|i==Canvas.KEY_NUM2)
 {
 Lib_menu32.cursorup();
 drawfon(lan.savezag, lan.back, lan.open , lan.saveas);
@@ -419,7 +420,7 @@ if (i==k.r)
 saveas(ii,path,"Smile_".concat(Integer.toString(f)).concat(String.valueOf('_')).concat(Integer.toString(e)).concat(String.valueOf('_')).concat(Integer.toString(l)));
 break;
 }
-else if (i==-5|i==53|i==k.l)
+else if (i==-5|i==Canvas.KEY_NUM5|i==k.l)
 {
 // The left soft key always goes up, even when a directory is highlighted.
 if (Lib_menu32.selected()!=0&i!=k.l)
@@ -469,7 +470,7 @@ else if (i==1) ss=new String(lan.save_ok.substring(0, lan.save_ok.indexOf("$f"))
 Lib_font32.textwindow(5, 20, wi-5*2, hi-20*2);
 Lib_font32.format(ss, 0);
 Lib_font32.drawtextwindow();
-if (key==-5|key==53) {start();return;}
+if (key==-5|key==Canvas.KEY_NUM5) {start();return;}
 else if (key==k.r) {step1(0,0,0);return;}
 M.T.repaint();
 M.T.serviceRepaints();

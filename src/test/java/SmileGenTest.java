@@ -4,6 +4,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Vector;
+import javax.microedition.lcdui.Canvas;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -69,7 +70,7 @@ until(() -> String.valueOf(Lib_font32.lines).replace(", ", " ").contains(text));
 
 @Test @Order(1)
 void startLoadsEveryPictureThenAKeyOpensTheMenu() throws Exception {
-press(53, "start");
+press(Canvas.KEY_NUM5, "start");
 for (int i=0;i<=43;i++) assertEquals(64, smilegenerator.ime[i].getWidth());
 for (int i=0;i<=42;i++) assertEquals(64, smilegenerator.iml[i].getWidth());
 for (int i=0;i<=10;i++) assertEquals(64, smilegenerator.imf[i].getWidth());
@@ -95,9 +96,9 @@ press(FIRE, "save");
 @Test @Order(3)
 void composeWrapsAtBothEndsKeepsChoicesAndSavesATransparentPng() throws Exception {
 press(FIRE, "step1");
-press(52, "step1");
+press(Canvas.KEY_NUM4, "step1");
 press(FIRE, "step2");
-press(54, "step2");
+press(Canvas.KEY_NUM6, "step2");
 press(FIRE, "step3");
 press(-3, "step3");
 press(-4, "step3");
@@ -125,8 +126,8 @@ press(LEFT, "step4");
 press(FIRE, "save");
 press(-2, "save");
 press(FIRE, "save");
-press(56, "save");
-press(53, "save");
+press(Canvas.KEY_NUM8, "save");
+press(Canvas.KEY_NUM5, "save");
 press(-2, "save");
 press(FIRE, "save");
 press(-1, "save");
