@@ -47,7 +47,6 @@ i++;
 if (i>100) break;
 }
 }
-    public smilegenerator() {}
 public static void load(int w,int a) throws Exception
 {
 String ss=new String();
